@@ -1,0 +1,3 @@
+package com.fenrivio.core
+
+object HaveFun
