@@ -20,7 +20,7 @@ class LanguageIdentify {
     /**
      * @param errorMessage 错误信息
      */
-    class Failure(errorMessage: String) : LanguageIdentifyResult()
+    class Failure(val errorMessage: String) : LanguageIdentifyResult()
 
     class UnIdentify : LanguageIdentifyResult()
 
