@@ -54,17 +54,17 @@ private suspend fun identifyLanguageImpl(
         languageIdentifier
     }
     // Suspends until one listener fires; cancelling the caller does not stop the task.
-    return suspendCoroutine { coroutine ->
+    return suspendCoroutine { continuation ->
         identifier.identifyLanguage(text).addOnSuccessListener { languageCode ->
             // 发现不能识别返回 und
             if (languageCode == "und") {
                 // 将结果 返回给上层
-                coroutine.resume(LanguageIdentify.UnIdentify())
+                continuation.resume(LanguageIdentify.UnIdentify())
             } else {
-                coroutine.resume(LanguageIdentify.Success(languageCode))
+                continuation.resume(LanguageIdentify.Success(languageCode))
             }
         }.addOnFailureListener {
-            coroutine.resume(LanguageIdentify.Failure("${it.message ?: it}"))
+            continuation.resume(LanguageIdentify.Failure("${it.message ?: it}"))
         }
     }
 }
